@@ -115,7 +115,7 @@ public final class DesenhoBola extends Desenho {
 	return 
 	(
 		this.y + this.a >= jogador.y &&
-		this.y + this.a <= jogador.y + jogador.y + jogador.a &&
+		this.y + this.a <= jogador.y + jogador.a &&
 		this.x >= jogador.x &&
 		this.x + this.l <= jogador.x + jogador.l
 		
