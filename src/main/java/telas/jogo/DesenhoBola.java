@@ -78,7 +78,7 @@ public final class DesenhoBola extends Desenho {
 	return (
 		this.y <= quadra.linha1.y + quadra.linha1.a &&
 		this.x >= quadra.linha1.x &&
-		this.x + this.l <= quadra.linha1.x + quadra.linha1.x + quadra.linha1.l
+		this.x + this.l <= quadra.linha1.x + quadra.linha1.l
 	) ||
 	(
 		this.y == quadra.linha3.y + quadra.linha3.a

@@ -68,6 +68,7 @@ public final class DesenhoTela extends Desenho {
 		} else if (this.bolaAux.x + this.bolaAux.l == this.l + 1) {
 		    this.removeBola(this.bolaAux);
 		    this.bolaAux = null;
+		    i--;
 		    continue;
 		}
 	    } else {
@@ -82,6 +83,7 @@ public final class DesenhoTela extends Desenho {
 		    // test catches the edge.
 		    this.removeBola(this.bolaAux);
 		    this.bolaAux = null;
+		    i--;
 		    continue;
 		} else if (this.bolaAux.passo.y > 0) {
 		    if (this.bolaAux.collidesWithDeCimaParaBaixo(this.jogador)) {
@@ -97,6 +99,7 @@ public final class DesenhoTela extends Desenho {
 		} else if (this.bolaAux.y + this.bolaAux.a == this.a + 1) {
 		    this.removeBola(this.bolaAux);
 		    this.bolaAux = null;
+		    i--;
 		    continue;
 		}
 	    } else if (this.bolaAux.collidesWithDeBaixoParaCima(this.quadra)) {
@@ -104,6 +107,7 @@ public final class DesenhoTela extends Desenho {
 	    } else if (this.bolaAux.y == 0) {
 		this.removeBola(this.bolaAux);
 		this.bolaAux = null;
+		i--;
 		continue;
 	    }
 	    
