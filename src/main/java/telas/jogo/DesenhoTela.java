@@ -15,7 +15,7 @@ import util.ProporcoesUtil;
  */
 public final class DesenhoTela extends Desenho {
     
-    public boolean _5 = false;
+    public boolean pause = false;
     final DesenhoQuadra quadra;
     final DesenhoJogador jogador;
     final Vector bolas;

@@ -124,8 +124,8 @@ public final class TelaJogo extends Canvas implements IDesenho {
     
     public final void pause() {
 	this.setPause(!this.isPause());
-	// _5 is kept equal to the pause flag.
-	this.tela._5 = this.isPause();
+	// tela.pause is kept equal to the pause flag.
+	this.tela.pause = this.isPause();
     }
 
 }
