@@ -125,7 +125,7 @@ public final class DesenhoBola extends Desenho {
     /**
      * True when the ball's top-left corner lies inside the paddle rectangle.
      */
-    public final boolean collidesWithDeDeDireitaParaEsquerda(DesenhoJogador jogador) {
+    public final boolean collidesWithDeDireitaParaEsquerda(DesenhoJogador jogador) {
 	return 
 	(
 		this.x >= jogador.x &&

@@ -74,7 +74,7 @@ public final class DesenhoTela extends Desenho {
 	    } else {
 		// A ball moving left that hits the paddle reverses and scores a point. Paddle top and
 		// bottom bounces are checked only when there is no side hit.
-		if (this.bolaAux.collidesWithDeDeDireitaParaEsquerda(this.jogador)) {
+		if (this.bolaAux.collidesWithDeDireitaParaEsquerda(this.jogador)) {
 		    this.bolaAux.passo.x = 1;
 		    //marca a favor
 		    ((TelaJogo) this.parent).ponto(1, this.bolaAux);
