@@ -5,6 +5,7 @@ import javax.microedition.lcdui.Graphics;
 import telas.Desenho;
 import telas.IDesenho;
 
+import util.ColorUtil;
 import util.ProporcoesUtil;
 import util.Util;
 
@@ -51,7 +52,7 @@ public final class DesenhoBola extends Desenho {
     }
     
     public void draw(Graphics g) {
-	g.setColor(0xDBAE5D);
+	g.setColor(ColorUtil.COR_BOLA);
 	g.fillRect(this.getX(), this.getY(), this.l, this.a);
     }
 

@@ -5,6 +5,7 @@ import javax.microedition.lcdui.Graphics;
 import telas.Desenho;
 import telas.IDesenho;
 
+import util.ColorUtil;
 import util.ProporcoesUtil;
 
 /**
@@ -33,7 +34,7 @@ public final class DesenhoJogador extends Desenho {
     }
 
     public void draw(Graphics g) {
-	g.setColor(0x69A2FF);
+	g.setColor(ColorUtil.COR_JOGADOR);
 	g.fillRect(this.getX(), this.getY(), this.l, this.a);
     }
     

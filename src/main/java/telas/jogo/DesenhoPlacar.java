@@ -5,6 +5,7 @@ import javax.microedition.lcdui.Graphics;
 import telas.Desenho;
 import telas.IDesenho;
 
+import util.ColorUtil;
 import util.ProporcoesUtil;
 import util.Util;
 
@@ -27,13 +28,13 @@ public final class DesenhoPlacar extends Desenho {
     }
 
     public void draw(Graphics g) {
-	g.setColor(0xFFFFFF);
+	g.setColor(ColorUtil.COR_BRANCO);
 	// The whole row is cleared first, because the text width changes as digits are added.
 	g.fillRect(this.parent.getX(), this.getY(), this.parent.getL(), this.a);
 	// Width and x are recomputed every frame, because the score can gain digits.
 	this.l = this.larguraTexto();
 	this.x = this.centralizaX();
-	g.setColor(0x000000);
+	g.setColor(ColorUtil.COR_TEXTOS);
 	g.drawString(this.pontos + "", this.getX(), this.getY(), 0);
     }
     

@@ -5,6 +5,7 @@ import javax.microedition.lcdui.Graphics;
 import telas.Desenho;
 import telas.IDesenho;
 
+import util.ColorUtil;
 import util.ProporcoesUtil;
 
 /**
@@ -54,7 +55,7 @@ public final class DesenhoQuadra extends Desenho {
     }
 
     public void draw(Graphics g) {
-	g.setColor(0xE3DFE3);
+	g.setColor(ColorUtil.COR_QUADRA);
 	g.fillRect(this.linha1.getX(), this.linha1.getY(), this.linha1.l, this.linha1.a);
 	g.fillRect(this.linha2.getX(), this.linha2.getY(), this.linha2.l, this.linha2.a);
 	g.fillRect(this.linha3.getX(), this.linha3.getY(), this.linha3.l, this.linha3.a);

@@ -7,6 +7,7 @@ import javax.microedition.lcdui.Graphics;
 import telas.Desenho;
 import telas.IDesenho;
 
+import util.ColorUtil;
 import util.LocaleLanguageUtil;
 import util.ProporcoesUtil;
 
@@ -133,15 +134,15 @@ public final class DesenhoTela extends Desenho {
     
     private final void fimDoJogo(Graphics g) {
 	this.setFimDeJogo(true);
-	g.setColor(0x000000);
+	g.setColor(ColorUtil.COR_TEXTOS);
 	g.drawString(LocaleLanguageUtil.getLocalizedMessage("Fim do Jogo"), this.getX() + this.l / 2, this.getY() + this.a / 2, Graphics.HCENTER|Graphics.TOP);
     }
     
     
     private final void limpaFundo(Graphics g) {
-	g.setColor(0x009A18);
+	g.setColor(ColorUtil.COR_FUNDO);
 	g.fillRect(this.getX(), this.getY(), this.l, this.a);
-	g.setColor(0xFF828E);
+	g.setColor(ColorUtil.COR_BORDA);
 	g.drawRect(this.getX() - 1, this.getY() - 1, this.l + 1, this.a + 1);
     }
     
@@ -163,7 +164,7 @@ public final class DesenhoTela extends Desenho {
     }
     
     public final void drawPause(Graphics g) {
-	g.setColor(0x000000);
+	g.setColor(ColorUtil.COR_TEXTOS);
 	g.drawString(LocaleLanguageUtil.getLocalizedMessage("Pause"), this.getX() + this.l / 2, this.getY() + this.a / 2, Graphics.HCENTER|Graphics.TOP);
     }
     
