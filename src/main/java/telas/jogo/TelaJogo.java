@@ -5,6 +5,7 @@ import javax.microedition.lcdui.Graphics;
 
 import telas.IDesenho;
 
+import util.ProporcoesUtil;
 import util.Util;
 
 /**
@@ -35,7 +36,7 @@ public final class TelaJogo extends Canvas implements IDesenho {
 	}
 	this.placar.draw(g);
 	this.repaint();
-	Util.sleep(1);
+	Util.sleep(ProporcoesUtil.INTERVALO_JOGO);
     }
     
     protected final void keyPressed(int keyCode) {
