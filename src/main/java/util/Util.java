@@ -22,10 +22,11 @@ public abstract class Util
 		}
 	}
 	
-	public static final int nextInt(final int menor, final int maior)
+	public static final int nextInt(final int menor, final int quantidade)
 	{
-		// The char cast yields 0..65535, so for positive maior the result is menor..menor+maior-1.
-		return menor + ( (char) random.nextInt() % maior);
+		// The char cast yields 0..65535, so for positive quantidade the result is
+		// menor..menor+quantidade-1.
+		return menor + ( (char) random.nextInt() % quantidade);
 		
 	}
 	
